@@ -510,7 +510,7 @@ public class AdjacencyListGraphEnE<V extends Comparable<V>> // vertex ele class
 		 * Removes the given node from the incidence list of this vertex.
 		 */
 		protected void removeIncident(Node<?> backRef){
-			incidentList.remove(backRef);
+			incidentList.remove((Node<EdgeImpl<String>>) backRef);
 		}
 
 

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ADV library, which no registry here serves: it prints snapshots as text
+ * instead of showing them in ADV's visualiser window.
+ */
+package ch.hsr.adv.commons.core.logic.util;
+
+public class ADVException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+}
