@@ -216,9 +216,9 @@ public class AdjacencyListGraphEnE<V extends Comparable<V>> // vertex ele class
 		// remove the incident edges of vi
 		List<EdgeImpl<String>> edges = vi.getIncidentEdges();
 		// Incident edges are removed before the vertex itself, so no remaining edge keeps a
-		// removed vertex as an endpoint.
+		// removed vertex as an endpoint. A self-loop is listed twice and removed only once.
 		for (EdgeImpl<String> e: edges){
-			removeEdge(e);
+			if (e.validate(this)) removeEdge(e);
 		}
 		// remove vi
 		vertices.remove(vi.getBackReference());

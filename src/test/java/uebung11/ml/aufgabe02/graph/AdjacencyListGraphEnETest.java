@@ -71,7 +71,13 @@ class AdjacencyListGraphEnETest {
 		assertThrows(IllegalArgumentException.class, () -> graph.insertEdge(vA, vC));
 		assertThrows(IllegalArgumentException.class, () -> graph.endVertices(bc));
 
+		graph.insertEdge(vA, vA);
+		graph.insertEdge(vA, vB);
+		assertEquals('A', graph.removeVertex(vA));
+		assertEquals(0, graph.numEdges());
+		assertEquals("B -> \n", graph.toString());
+
 		Vertex<Character> foreign = new AdjacencyListGraphEnE<Character>().insertVertex('F');
-		assertThrows(IllegalArgumentException.class, () -> graph.insertEdge(vA, foreign));
+		assertThrows(IllegalArgumentException.class, () -> graph.insertEdge(vB, foreign));
 	}
 }
