@@ -616,7 +616,7 @@ public class AdjacencyListGraphEnE<V extends Comparable<V>> // vertex ele class
 			// their endpoint elements.
 			if (element == null)
 				return endpoints[0].getElement() + "-" + endpoints[1].getElement();
-			else return ((String)element).toString();
+			else return element;
 		}
 	}
 }
